@@ -1,0 +1,24 @@
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+import gnu.lists.VoidConsumer;
+
+/**
+ * Stand-in for Kawa 1.x's CallContext (see README: stubs/): one per thread, holding the consumer
+ * that a module body writes its values to and the matched arguments of a call.
+ */
+public class CallContext {
+    private static final ThreadLocal<CallContext> current = ThreadLocal.withInitial(CallContext::new);
+
+    public Consumer consumer = VoidConsumer.instance;
+    public Object value1;
+    public Object value2;
+    public Object value3;
+    public Object value4;
+    public Procedure proc;
+    public int pc;
+
+    public static CallContext getInstance() {
+        return current.get();
+    }
+}
