@@ -1,6 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -19,7 +20,11 @@ public class EventDispatcher {
     }
 
     public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-        registrations.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+        names(form, eventName).remove(componentName);
+    }
+
+    private static Set<String> names(HandlesEventDispatching form, String eventName) {
+        return registrations.getOrDefault(form, Collections.emptyMap()).getOrDefault(eventName, Collections.emptySet());
     }
 
     /**
@@ -29,8 +34,7 @@ public class EventDispatcher {
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         HandlesEventDispatching form = component.getDispatchDelegate();
         boolean handled = false;
-        Set<String> names = registrations.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
-        for (String componentName : new ArrayList<>(names)) {
+        for (String componentName : new ArrayList<>(names(form, eventName))) {
             if (form.dispatchEvent(component, componentName, eventName, args)) {
                 handled = true;
             }
