@@ -42,7 +42,7 @@ public class WebViewer extends AndroidViewComponent {
 
     /** The first page, loaded at once. */
     public void HomeUrl(String url) {
-        webView.loadUrl(url);
+        GoToUrl(url);
     }
 
     public void GoToUrl(String url) {
