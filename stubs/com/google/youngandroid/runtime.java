@@ -15,6 +15,7 @@ import gnu.lists.LList;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
+import kawa.lib.misc;
 import kawa.standard.Scheme;
 
 /**
@@ -35,8 +36,12 @@ public class runtime extends ModuleBody implements Runnable {
     public void run() {
     }
 
-    public static void initRuntime() {
+    /** In live mode the current form is also bound under its own name, as $define does, so its own events reach it. */
+    public static void initRuntime() throws Throwable {
         setThisForm();
+        if ($Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+            addToCurrentFormEnvironment(misc.string$To$Symbol($Stthis$Mnform$St.getClass().getSimpleName()), $Stthis$Mnform$St);
+        }
     }
 
     public static void setThisForm() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.youngandroid.runtime;
 
@@ -120,10 +121,7 @@ public class ScreenRuntimeTest {
         assertArrayEquals(new Object[] { screen.Button3, Boolean.FALSE }, calls.get(0));
     }
 
-    @Test
-    public void liveModeAppliesTheScreenToTheCurrentFormAtOnce() {
-        HomeScreen screen = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        screen.setTitle("changed");
+    private static <T extends Form & Runnable> T runLive(T screen) {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
         runtime.$Stthis$Mnform$St = screen;
         try {
@@ -131,6 +129,14 @@ public class ScreenRuntimeTest {
         } finally {
             runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
         }
+        return screen;
+    }
+
+    @Test
+    public void liveModeAppliesTheScreenToTheCurrentFormAtOnce() {
+        HomeScreen screen = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        screen.setTitle("changed");
+        runLive(screen);
         assertEquals("AP RTA EPragathi", screen.getTitle().toString());
         ViewGroup column = HomeScreenTest.column(screen);
         assertEquals("each component is added again", 18, column.getChildCount());
@@ -141,6 +147,12 @@ public class ScreenRuntimeTest {
 
         screen.sendError("no such block");
         assertEquals("no such block", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
+
+        Permits permits = runLive(Robolectric.buildActivity(Permits.class).setup().get());
+        permits.onBackPressed();
+        assertEquals("the form's own events still reach it", HomeScreen.class.getName(),
+                shadowOf(permits).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(permits.isFinishing());
     }
 
     @Test
