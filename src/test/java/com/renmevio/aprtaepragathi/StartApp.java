@@ -28,8 +28,8 @@ import java.io.OutputStream;
 /**
  * Starts the app as a user does: `mvn -q test -Dtest=StartApp -Dtaps="AADHAR DETAILS ENTRY,back"`.
  * It launches the launcher activity, then taps each button named in -Dtaps (a button's text, or
- * back), printing the screen after the launch and after each tap and drawing it to
- * target/screen-N.png. A started activity is started in turn, as Android would; one the manifest
+ * back: to a shown alert, else to the screen), printing the screen after the launch and after each
+ * tap and drawing it to target/screen-N.png. A started activity is started in turn, as Android would; one the manifest
  * does not declare is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +64,15 @@ public class StartApp {
     }
 
     private static void tap(Activity screen, String tap) {
+        AlertDialog alert = alert();
         if (tap.equals("back")) {
-            screen.onBackPressed();
+            if (alert != null) {
+                alert.onBackPressed();
+            } else {
+                screen.onBackPressed();
+            }
             return;
         }
-        AlertDialog alert = alert();
         View button = find(alert != null ? alert.getWindow().getDecorView() : screen.getWindow().getDecorView(), tap);
         if (button == null) {
             throw new IllegalArgumentException("No button \"" + tap + "\" on the screen");
