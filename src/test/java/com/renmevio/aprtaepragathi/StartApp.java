@@ -29,8 +29,8 @@ import java.io.OutputStream;
  * Starts the app as a user does: `mvn -q test -Dtest=StartApp -Dtaps="AADHAR DETAILS ENTRY,back"`.
  * It launches the launcher activity, then taps each button named in -Dtaps (a button's text, or
  * back: to a shown alert, else to the screen), printing the screen after the launch and after each
- * tap and drawing it to target/screen-N.png. A started activity is started in turn, as Android would; one the manifest
- * does not declare is refused.
+ * tap and drawing it to target/screen-N.png. A started activity is started in turn, as Android
+ * would; one the manifest does not declare is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
