@@ -172,7 +172,7 @@ public class PermitsFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 2:
-                if (obj instanceof Permits) {
+                if (obj instanceof Bundle) {
                     callContext.value1 = obj;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -211,7 +211,7 @@ public class PermitsFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 14:
-                if (obj instanceof Permits) {
+                if (obj instanceof Throwable) {
                     callContext.value1 = obj;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -297,13 +297,13 @@ public class PermitsFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (obj instanceof Permits) {
+                if (obj instanceof Component) {
                     callContext.value1 = obj;
-                    if (obj2 instanceof Component) {
+                    if (obj2 instanceof String) {
                         callContext.value2 = obj2;
                         if (obj3 instanceof String) {
                             callContext.value3 = obj3;
-                            if (obj4 instanceof String) {
+                            if (obj4 instanceof Object[]) {
                                 callContext.value4 = obj4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
@@ -319,18 +319,18 @@ public class PermitsFrame extends ModuleBody {
                 }
                 return -786431;
             case 16:
-                if (obj instanceof Permits) {
+                if (obj instanceof Component) {
                     callContext.value1 = obj;
-                    if (obj2 instanceof Component) {
+                    if (obj2 instanceof String) {
                         callContext.value2 = obj2;
-                        if (obj3 instanceof String) {
+                        if (obj4 instanceof Object[]) {
                             callContext.value3 = obj3;
                             callContext.value4 = obj4;
                             callContext.proc = moduleMethod;
                             callContext.pc = 4;
                             return 0;
                         }
-                        return -786429;
+                        return -786428;
                     }
                     return -786430;
                 }

@@ -48,6 +48,9 @@ public class StartApp {
             if (tap.isBlank()) {
                 continue;
             }
+            if (screen.isFinishing()) {
+                throw new IllegalStateException("The app has closed; nothing takes \"" + tap.trim() + "\"");
+            }
             tap(screen, tap.trim());
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(screen).getNextStartedActivity();
