@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -74,7 +75,11 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     public void callInitialize(Object component) throws Throwable {
         for (Method method : component.getClass().getMethods()) {
             if (method.getName().equals("Initialize") && method.getParameterCount() == 0) {
-                method.invoke(component);
+                try {
+                    method.invoke(component);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
             }
         }
     }
