@@ -44,20 +44,21 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = start(launch);
         show(screen, "start");
-        for (String tap : System.getProperty("taps", "").split(",")) {
-            if (tap.isBlank()) {
+        for (String given : System.getProperty("taps", "").split(",")) {
+            String tap = given.trim();
+            if (tap.isEmpty()) {
                 continue;
             }
             if (screen.isFinishing()) {
-                throw new IllegalStateException("The app has closed; nothing takes \"" + tap.trim() + "\"");
+                throw new IllegalStateException("The app has closed; nothing takes \"" + tap + "\"");
             }
-            tap(screen, tap.trim());
+            tap(screen, tap);
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(screen).getNextStartedActivity();
             if (started != null) {
                 screen = start(started);
             }
-            show(screen, tap.trim());
+            show(screen, tap);
         }
     }
 
