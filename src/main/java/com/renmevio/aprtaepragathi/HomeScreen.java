@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -744,8 +743,8 @@ public class HomeScreen extends Form implements Runnable {
      * Supplies the class part of generic event names, such as Button in any$Button$Click. A null
      * argument throws NullPointerException.
      */
-    public String getSimpleName(Object obj) {
-        return obj.getClass().getSimpleName();
+    public String getSimpleName(Object object) {
+        return object.getClass().getSimpleName();
     }
 
     /**
@@ -761,102 +760,96 @@ public class HomeScreen extends Form implements Runnable {
     /**
      * Discards its argument. Callers still pay for formatting the message they pass in.
      */
-    public void androidLogForm(Object obj) {
+    public void androidLogForm(Object message) {
     }
 
     /**
      * Binds a value in the form environment. Binding the same symbol again replaces the earlier
      * value. Requires run(CallContext) to have created the environment.
      */
-    public void addToFormEnvironment(Symbol symbol, Object obj) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj));
-        this.form$Mnenvironment.put(symbol, obj);
+    public void addToFormEnvironment(Symbol name, Object value) {
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
+        this.form$Mnenvironment.put(name, value);
     }
 
-    public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // Falls back to the default when there is no environment or the name is unbound
-        int i = 1;
-        Environment environment = this.form$Mnenvironment;
-        if (environment == null) {
-            i = 0;
-        }
-        boolean z = (i & 1) != 0;
-        return (z ? this.form$Mnenvironment.isBound(symbol) : z) ? this.form$Mnenvironment.get(symbol) : obj;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
      * One-argument form: an unbound name yields Boolean.FALSE. dispatchGenericEvent relies on that
      * as its "no handler" marker.
      */
-    public Object lookupInFormEnvironment(Symbol symbol) {
-        return lookupInFormEnvironment(symbol, Boolean.FALSE);
+    public Object lookupInFormEnvironment(Symbol name) {
+        return lookupInFormEnvironment(name, Boolean.FALSE);
     }
 
     /**
      * Unlike lookupInFormEnvironment, this does not guard against a missing environment; it
      * assumes run(CallContext) has already created one.
      */
-    public boolean isBoundInFormEnvironment(Symbol symbol) {
-        return this.form$Mnenvironment.isBound(symbol);
+    public boolean isBoundInFormEnvironment(Symbol name) {
+        return this.form$Mnenvironment.isBound(name);
     }
 
     /**
      * Binds a global variable value. Rebinding the same symbol replaces the earlier value.
      */
-    public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj));
-        this.global$Mnvar$Mnenvironment.put(symbol, obj);
+    public void addToGlobalVarEnvironment(Symbol name, Object value) {
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
+        this.global$Mnvar$Mnenvironment.put(name, value);
     }
 
     /**
      * Queues an event as a (component name . event name) pair. $define registers the pairs in
      * reverse order of queuing.
      */
-    public void addToEvents(Object obj, Object obj2) {
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(obj, obj2), this.events$Mnto$Mnregister);
+    public void addToEvents(Object componentName, Object eventName) {
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
     /**
      * Queues a four-element component descriptor. $define reverses the list, so components are
      * created in queuing order.
      */
-    public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(obj, obj2, obj3, obj4), this.components$Mnto$Mncreate);
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
     /**
      * Queues a (name, value thunk) pair. The thunk is only called when $define fills the global
      * environment.
      */
-    public void addToGlobalVars(Object obj, Object obj2) {
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(obj, obj2), this.global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valThunk) {
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     /**
      * Queues a promise to be forced after components are created. $define reverses the list, so
      * promises run in queuing order.
      */
-    public void addToFormDoAfterCreation(Object obj) {
-        this.form$Mndo$Mnafter$Mncreation = lists.cons(obj, this.form$Mndo$Mnafter$Mncreation);
+    public void addToFormDoAfterCreation(Object promise) {
+        this.form$Mndo$Mnafter$Mncreation = lists.cons(promise, this.form$Mndo$Mnafter$Mncreation);
     }
 
     /**
      * A null argument is passed on as null instead of being converted to text.
      */
-    public void sendError(Object obj) {
-        RetValManager.sendError(obj == null ? null : obj.toString());
+    public void sendError(Object error) {
+        RetValManager.sendError(error == null ? null : error.toString());
     }
 
     /**
      * Reports an exception in a runtime error alert. The message comes from calling the object's
      * getMessage.
      */
-    public void processException(Object obj) {
+    public void processException(Object ex) {
         try {
-            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, GET_MESSAGE));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
             // The title is the error type for YailRuntimeError and "Runtime Error" for anything
             // else; the button reads "End Application".
-            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -867,51 +860,50 @@ public class HomeScreen extends Form implements Runnable {
      * ran without throwing.
      */
     @Override
-    public boolean dispatchEvent(Component component, String str, String str2, Object[] objArr) {
-        boolean z = true;
-        // str is the component name and str2 the event name.
-        SimpleSymbol string$To$Symbol = misc.string$To$Symbol(str);
-        if (isBoundInFormEnvironment(string$To$Symbol)) {
-            Object lookupInFormEnvironment = lookupInFormEnvironment(string$To$Symbol);
+    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+        boolean handled = true;
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        if (isBoundInFormEnvironment(componentSymbol)) {
+            Object boundComponent = lookupInFormEnvironment(componentSymbol);
             // The name must be bound to this exact component object. A different object with the
             // same name is rejected, and its registration is kept.
-            if (!(lookupInFormEnvironment == component)) {
-                z = false;
+            if (boundComponent != component) {
+                handled = false;
             } else {
                 // The handler is found under the full event name built from the component and
                 // event names. Event arguments are passed to it as a list.
-                Object lookupHandler = lookupHandler(str, str2);
+                Object handler = lookupHandler(componentName, eventName);
                 try {
-                    Scheme.apply.apply2(lookupHandler, LList.makeList(objArr, 0));
+                    Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException e) {
                     // A permission failure from another component's handler, or from any form
                     // event other than PermissionNeeded, is turned into PermissionDenied. Only a
                     // failure in the form's own PermissionNeeded handler goes to the error alert.
                     e.printStackTrace();
-                    if (!(this == component)) {
-                        PermissionDenied(component, str2, e.getPermissionNeeded());
-                    } else if (!IsEqual.apply(str2, "PermissionNeeded")) {
-                        PermissionDenied(component, str2, e.getPermissionNeeded());
+                    if (this != component) {
+                        PermissionDenied(component, eventName, e.getPermissionNeeded());
+                    } else if (!IsEqual.apply(eventName, "PermissionNeeded")) {
+                        PermissionDenied(component, eventName, e.getPermissionNeeded());
                     } else {
                         processException(e);
                     }
-                    z = false;
+                    handled = false;
                 } catch (Throwable th) {
                     // Any other failure is logged and shown in the error alert, and the event
                     // counts as not handled.
                     androidLogForm(th.getMessage());
                     th.printStackTrace();
                     processException(th);
-                    z = false;
+                    handled = false;
                 }
             }
         } else {
             // A component name that is no longer bound is unregistered, so later events of this
             // kind stop reaching this form.
-            EventDispatcher.unregisterEventForDelegation(this, str, str2);
-            z = false;
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     /**
@@ -919,23 +911,23 @@ public class HomeScreen extends Form implements Runnable {
      * handled the same way as in dispatchEvent.
      */
     @Override
-    public void dispatchGenericEvent(Component component, String str, boolean z, Object[] objArr) {
+    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         // The handler name is built as any$<class>$<event>; for example, a Button Click becomes
         // any$Button$Click.
-        Symbol string$To$Symbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", str));
-        Object lookupInFormEnvironment = lookupInFormEnvironment(string$To$Symbol);
+        Symbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
+        Object handler = lookupInFormEnvironment(handlerSymbol);
         // The value Boolean.FALSE means no generic handler is bound, so nothing runs.
-        if (lookupInFormEnvironment != Boolean.FALSE) {
+        if (handler != Boolean.FALSE) {
             try {
                 // Handler arguments are the component, the boolean flag, and then the event's own
                 // arguments, in that order.
-                Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(z ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objArr, 0))));
+                Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException e) {
                 e.printStackTrace();
-                if (!(this == component)) {
-                    PermissionDenied(component, str, e.getPermissionNeeded());
-                } else if (!IsEqual.apply(str, "PermissionNeeded")) {
-                    PermissionDenied(component, str, e.getPermissionNeeded());
+                if (this != component) {
+                    PermissionDenied(component, eventName, e.getPermissionNeeded());
+                } else if (!IsEqual.apply(eventName, "PermissionNeeded")) {
+                    PermissionDenied(component, eventName, e.getPermissionNeeded());
                 } else {
                     processException(e);
                 }
@@ -950,8 +942,8 @@ public class HomeScreen extends Form implements Runnable {
     /**
      * Null names are passed on as null to the event-name builder.
      */
-    public Object lookupHandler(Object obj, Object obj2) {
-        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(obj == null ? null : obj.toString(), obj2 != null ? obj2.toString() : null)));
+    public Object lookupHandler(Object componentName, Object eventName) {
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
     }
 
     /**
@@ -1129,20 +1121,18 @@ public class HomeScreen extends Form implements Runnable {
      * Joins the names of the given symbols into one symbol; for example, Button1 and $Click give
      * Button1$Click. Every element must be a Symbol, otherwise WrongType is raised.
      */
-    public static SimpleSymbol appendSymbols(Object[] objArr) throws Throwable {
-        LList list = LList.makeList(objArr, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        LList list2 = LList.Empty;
-        Object obj = list;
-        while (obj != LList.Empty) {
+    public static SimpleSymbol appendSymbols(Object[] symbolArgs) throws Throwable {
+        LList symbols = LList.makeList(symbolArgs, 0);
+        LList names = LList.Empty;
+        Object rest = symbols;
+        while (rest != LList.Empty) {
             Pair pair;
             try {
-                pair = (Pair) obj;
+                pair = (Pair) rest;
             } catch (ClassCastException e) {
-                throw new WrongType(e, "arg0", -2, obj);
+                throw new WrongType(e, "arg0", -2, rest);
             }
-            obj = pair.getCdr();
+            rest = pair.getCdr();
             Object car = pair.getCar();
             Symbol symbol;
             try {
@@ -1152,15 +1142,15 @@ public class HomeScreen extends Form implements Runnable {
             }
             // Prepending collects the names in reverse order; reverseInPlace below restores the
             // original order.
-            list2 = Pair.make(misc.symbol$To$String(symbol), list2);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
         // All collected names are appended in a single string-append call.
-        Object apply2 = procedure.apply2(moduleMethod, LList.reverseInPlace(list2));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
-            sequence = (CharSequence) apply2;
+            sequence = (CharSequence) joined;
         } catch (ClassCastException e) {
-            throw new WrongType(e, "string->symbol", 1, apply2);
+            throw new WrongType(e, "string->symbol", 1, joined);
         }
         return misc.string$To$Symbol(sequence);
     }
@@ -1258,18 +1248,18 @@ public class HomeScreen extends Form implements Runnable {
      */
     @Override
     public void run() {
-        CallContext instance = CallContext.getInstance();
-        Consumer consumer = instance.consumer;
+        CallContext callContext = CallContext.getInstance();
+        Consumer savedConsumer = callContext.consumer;
         // The caller's consumer is saved so it can be given back after the body finishes.
-        instance.consumer = VoidConsumer.instance;
-        Throwable th = null;
+        callContext.consumer = VoidConsumer.instance;
+        Throwable failure = null;
         try {
-            run(instance);
-        } catch (Throwable th2) {
-            th = th2;
+            run(callContext);
+        } catch (Throwable t) {
+            failure = t;
         }
         // Hands back the saved consumer together with any throwable caught from the body.
-        ModuleBody.runCleanup(instance, th, consumer);
+        ModuleBody.runCleanup(callContext, failure, savedConsumer);
     }
 
     // Rethrows any throwable without declaring it
