@@ -443,9 +443,9 @@ public class HomeScreen extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The handler is bound under the full event name that lookupHandler builds later from
             // the component and event names.
-            runtime.addToCurrentFormEnvironment(BUTTON1_CLICK, (Object) this.Button1$Click);
+            runtime.addToCurrentFormEnvironment(BUTTON1_CLICK, this.Button1$Click);
         } else {
-            addToFormEnvironment(BUTTON1_CLICK, (Object) this.Button1$Click);
+            addToFormEnvironment(BUTTON1_CLICK, this.Button1$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button1", "Click");
@@ -487,9 +487,9 @@ public class HomeScreen extends Form implements Runnable {
             addToComponents(HOME_SCREEN_NAME, BUTTON3_CLASS, BUTTON3_NAME, button3CompileInit);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(BUTTON3_CLICK, (Object) this.Button3$Click);
+            runtime.addToCurrentFormEnvironment(BUTTON3_CLICK, this.Button3$Click);
         } else {
-            addToFormEnvironment(BUTTON3_CLICK, (Object) this.Button3$Click);
+            addToFormEnvironment(BUTTON3_CLICK, this.Button3$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button3", "Click");
@@ -509,9 +509,9 @@ public class HomeScreen extends Form implements Runnable {
             addToComponents(HOME_SCREEN_NAME, BUTTON4_CLASS, BUTTON4_NAME, button4CompileInit);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(BUTTON4_CLICK, (Object) this.Button4$Click);
+            runtime.addToCurrentFormEnvironment(BUTTON4_CLICK, this.Button4$Click);
         } else {
-            addToFormEnvironment(BUTTON4_CLICK, (Object) this.Button4$Click);
+            addToFormEnvironment(BUTTON4_CLICK, this.Button4$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button4", "Click");
@@ -1169,77 +1169,59 @@ public class HomeScreen extends Form implements Runnable {
     public HomeScreen() {
         // Registers this instance as the module's instance before the wrappers are made.
         ModuleInfo.register(this);
-        {
-            // A single frame serves every wrapper and holds the back-reference used for instance
-            // calls.
-            HomeScreenFrame homeScreenFrame = new HomeScreenFrame();
-            homeScreenFrame.homeScreen = this;
-            ModuleMethod moduleMethod = new ModuleMethod(homeScreenFrame, 1, GET_SIMPLE_NAME, 4097);
-            this.get$Mnsimple$Mnname = moduleMethod;
-            ModuleMethod moduleMethod2 = new ModuleMethod(homeScreenFrame, 2, "onCreate", 4097);
-            this.onCreate = moduleMethod2;
-            ModuleMethod moduleMethod3 = new ModuleMethod(homeScreenFrame, 3, ANDROID_LOG_FORM, 4097);
-            this.android$Mnlog$Mnform = moduleMethod3;
-            ModuleMethod moduleMethod4 = new ModuleMethod(homeScreenFrame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
-            this.add$Mnto$Mnform$Mnenvironment = moduleMethod4;
-            // lookup-in-form-environment is routed through both apply1 and apply2, so it takes one
-            // or two arguments.
-            ModuleMethod moduleMethod5 = new ModuleMethod(homeScreenFrame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-            this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod5;
-            ModuleMethod moduleMethod6 = new ModuleMethod(homeScreenFrame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-            this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod6;
-            ModuleMethod moduleMethod7 = new ModuleMethod(homeScreenFrame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-            this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod7;
-            ModuleMethod moduleMethod8 = new ModuleMethod(homeScreenFrame, 9, ADD_TO_EVENTS, 8194);
-            this.add$Mnto$Mnevents = moduleMethod8;
-            this.add$Mnto$Mncomponents = new ModuleMethod(homeScreenFrame, 10, ADD_TO_COMPONENTS, 16388);
-            ModuleMethod moduleMethod9 = new ModuleMethod(homeScreenFrame, 11, ADD_TO_GLOBAL_VARS, 8194);
-            this.add$Mnto$Mnglobal$Mnvars = moduleMethod9;
-            ModuleMethod moduleMethod10 = new ModuleMethod(homeScreenFrame, 12, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-            this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod10;
-            ModuleMethod moduleMethod11 = new ModuleMethod(homeScreenFrame, 13, SEND_ERROR, 4097);
-            this.send$Mnerror = moduleMethod11;
-            ModuleMethod moduleMethod12 = new ModuleMethod(homeScreenFrame, 14, "process-exception", 4097);
-            this.process$Mnexception = moduleMethod12;
-            ModuleMethod moduleMethod13 = new ModuleMethod(homeScreenFrame, 15, DISPATCH_EVENT, 16388);
-            this.dispatchEvent = moduleMethod13;
-            ModuleMethod moduleMethod14 = new ModuleMethod(homeScreenFrame, 16, DISPATCH_GENERIC_EVENT, 16388);
-            this.dispatchGenericEvent = moduleMethod14;
-            ModuleMethod moduleMethod15 = new ModuleMethod(homeScreenFrame, 17, LOOKUP_HANDLER, 8194);
-            this.lookup$Mnhandler = moduleMethod15;
-            // Zero-argument thunks, such as the null value, form properties, handlers and
-            // per-component property setters, carry no name except for the event handlers.
-            ModuleMethod moduleMethod16 = new ModuleMethod(homeScreenFrame, 18, null, 0);
-            moduleMethod16.setProperty("source-location", "/tmp/runtime2313609460691468181.scm:622");
-            nullValueThunk = moduleMethod16;
-            this.$define = new ModuleMethod(homeScreenFrame, 19, "$define", 0);
-            // The static form-properties thunk is replaced by each new instance's frame.
-            formPropertiesThunk = new ModuleMethod(homeScreenFrame, 20, null, 0);
-            this.HomeScreen$Initialize = new ModuleMethod(homeScreenFrame, 21, HOME_SCREEN_INITIALIZE, 0);
-            this.HomeScreen$BackPressed = new ModuleMethod(homeScreenFrame, 22, HOME_SCREEN_BACK_PRESSED, 0);
-            adMobBannerReplInit = new ModuleMethod(homeScreenFrame, 23, null, 0);
-            adMobBannerCompileInit = new ModuleMethod(homeScreenFrame, 24, null, 0);
-            button1ReplInit = new ModuleMethod(homeScreenFrame, 25, null, 0);
-            button1CompileInit = new ModuleMethod(homeScreenFrame, 26, null, 0);
-            this.Button1$Click = new ModuleMethod(homeScreenFrame, 27, BUTTON1_CLICK, 0);
-            arrangement1ReplInit = new ModuleMethod(homeScreenFrame, 28, null, 0);
-            arrangement1CompileInit = new ModuleMethod(homeScreenFrame, 29, null, 0);
-            button2ReplInit = new ModuleMethod(homeScreenFrame, 30, null, 0);
-            button2CompileInit = new ModuleMethod(homeScreenFrame, 31, null, 0);
-            this.Button2$Click = new ModuleMethod(homeScreenFrame, 32, BUTTON2_CLICK, 0);
-            arrangement2ReplInit = new ModuleMethod(homeScreenFrame, 33, null, 0);
-            arrangement2CompileInit = new ModuleMethod(homeScreenFrame, 34, null, 0);
-            button3ReplInit = new ModuleMethod(homeScreenFrame, 35, null, 0);
-            button3CompileInit = new ModuleMethod(homeScreenFrame, 36, null, 0);
-            this.Button3$Click = new ModuleMethod(homeScreenFrame, 37, BUTTON3_CLICK, 0);
-            arrangement3ReplInit = new ModuleMethod(homeScreenFrame, 38, null, 0);
-            arrangement3CompileInit = new ModuleMethod(homeScreenFrame, 39, null, 0);
-            button4ReplInit = new ModuleMethod(homeScreenFrame, 40, null, 0);
-            button4CompileInit = new ModuleMethod(homeScreenFrame, 41, null, 0);
-            this.Button4$Click = new ModuleMethod(homeScreenFrame, 42, BUTTON4_CLICK, 0);
-            arrangement4ReplInit = new ModuleMethod(homeScreenFrame, 43, null, 0);
-            arrangement4CompileInit = new ModuleMethod(homeScreenFrame, 44, null, 0);
-        }
+        // A single frame serves every wrapper and holds the back-reference used for instance
+        // calls.
+        HomeScreenFrame homeScreenFrame = new HomeScreenFrame();
+        homeScreenFrame.homeScreen = this;
+        this.get$Mnsimple$Mnname = new ModuleMethod(homeScreenFrame, 1, GET_SIMPLE_NAME, 4097);
+        this.onCreate = new ModuleMethod(homeScreenFrame, 2, "onCreate", 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(homeScreenFrame, 3, ANDROID_LOG_FORM, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(homeScreenFrame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
+        // lookup-in-form-environment is routed through both apply1 and apply2, so it takes one
+        // or two arguments.
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(homeScreenFrame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(homeScreenFrame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(homeScreenFrame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(homeScreenFrame, 9, ADD_TO_EVENTS, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(homeScreenFrame, 10, ADD_TO_COMPONENTS, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(homeScreenFrame, 11, ADD_TO_GLOBAL_VARS, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(homeScreenFrame, 12, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        this.send$Mnerror = new ModuleMethod(homeScreenFrame, 13, SEND_ERROR, 4097);
+        this.process$Mnexception = new ModuleMethod(homeScreenFrame, 14, "process-exception", 4097);
+        this.dispatchEvent = new ModuleMethod(homeScreenFrame, 15, DISPATCH_EVENT, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(homeScreenFrame, 16, DISPATCH_GENERIC_EVENT, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(homeScreenFrame, 17, LOOKUP_HANDLER, 8194);
+        // Zero-argument thunks, such as the null value, form properties, handlers and
+        // per-component property setters, carry no name except for the event handlers.
+        nullValueThunk = new ModuleMethod(homeScreenFrame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime2313609460691468181.scm:622");
+        this.$define = new ModuleMethod(homeScreenFrame, 19, "$define", 0);
+        // The static form-properties thunk is replaced by each new instance's frame.
+        formPropertiesThunk = new ModuleMethod(homeScreenFrame, 20, null, 0);
+        this.HomeScreen$Initialize = new ModuleMethod(homeScreenFrame, 21, HOME_SCREEN_INITIALIZE, 0);
+        this.HomeScreen$BackPressed = new ModuleMethod(homeScreenFrame, 22, HOME_SCREEN_BACK_PRESSED, 0);
+        adMobBannerReplInit = new ModuleMethod(homeScreenFrame, 23, null, 0);
+        adMobBannerCompileInit = new ModuleMethod(homeScreenFrame, 24, null, 0);
+        button1ReplInit = new ModuleMethod(homeScreenFrame, 25, null, 0);
+        button1CompileInit = new ModuleMethod(homeScreenFrame, 26, null, 0);
+        this.Button1$Click = new ModuleMethod(homeScreenFrame, 27, BUTTON1_CLICK, 0);
+        arrangement1ReplInit = new ModuleMethod(homeScreenFrame, 28, null, 0);
+        arrangement1CompileInit = new ModuleMethod(homeScreenFrame, 29, null, 0);
+        button2ReplInit = new ModuleMethod(homeScreenFrame, 30, null, 0);
+        button2CompileInit = new ModuleMethod(homeScreenFrame, 31, null, 0);
+        this.Button2$Click = new ModuleMethod(homeScreenFrame, 32, BUTTON2_CLICK, 0);
+        arrangement2ReplInit = new ModuleMethod(homeScreenFrame, 33, null, 0);
+        arrangement2CompileInit = new ModuleMethod(homeScreenFrame, 34, null, 0);
+        button3ReplInit = new ModuleMethod(homeScreenFrame, 35, null, 0);
+        button3CompileInit = new ModuleMethod(homeScreenFrame, 36, null, 0);
+        this.Button3$Click = new ModuleMethod(homeScreenFrame, 37, BUTTON3_CLICK, 0);
+        arrangement3ReplInit = new ModuleMethod(homeScreenFrame, 38, null, 0);
+        arrangement3CompileInit = new ModuleMethod(homeScreenFrame, 39, null, 0);
+        button4ReplInit = new ModuleMethod(homeScreenFrame, 40, null, 0);
+        button4CompileInit = new ModuleMethod(homeScreenFrame, 41, null, 0);
+        this.Button4$Click = new ModuleMethod(homeScreenFrame, 42, BUTTON4_CLICK, 0);
+        arrangement4ReplInit = new ModuleMethod(homeScreenFrame, 43, null, 0);
+        arrangement4CompileInit = new ModuleMethod(homeScreenFrame, 44, null, 0);
     }
 
     /**
