@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -228,9 +227,8 @@ public class Permits extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime2313609460691468181.scm:622");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime2313609460691468181.scm:622");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         Permits$BackPressed = new ModuleMethod(frame, 21, BACK_PRESSED_HANDLER, 0);
@@ -257,11 +255,11 @@ public class Permits extends Form implements Runnable {
     public void androidLogForm(Object message) {
     }
     
-    public void addToFormEnvironment(Symbol name, Object object) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, object));
+    public void addToFormEnvironment(Symbol name, Object value) {
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, value));
         // Requires run() to have created the environment first. Before that the field is null and
         // this throws.
-        form$Mnenvironment.put(name, object);
+        form$Mnenvironment.put(name, value);
     }
     
     public Object lookupInFormEnvironment(Symbol name) {
@@ -271,8 +269,7 @@ public class Permits extends Form implements Runnable {
     
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // Falls back to the default when there is no environment or the name is unbound
-        boolean hasEnvironment = form$Mnenvironment != null;
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
     
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -281,9 +278,9 @@ public class Permits extends Form implements Runnable {
         return form$Mnenvironment.isBound(name);
     }
     
-    public void addToGlobalVarEnvironment(Symbol name, Object object) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, object));
-        global$Mnvar$Mnenvironment.put(name, object);
+    public void addToGlobalVarEnvironment(Symbol name, Object value) {
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, value));
+        global$Mnvar$Mnenvironment.put(name, value);
     }
     
     public void addToEvents(Object componentName, Object eventName) {
@@ -302,8 +299,8 @@ public class Permits extends Form implements Runnable {
         global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), global$Mnvars$Mnto$Mncreate);
     }
     
-    public void addToFormDoAfterCreation(Object thunk) {
-        form$Mndo$Mnafter$Mncreation = lists.cons(thunk, form$Mndo$Mnafter$Mncreation);
+    public void addToFormDoAfterCreation(Object promise) {
+        form$Mndo$Mnafter$Mncreation = lists.cons(promise, form$Mndo$Mnafter$Mncreation);
     }
     
     public void sendError(Object error) {
@@ -327,13 +324,13 @@ public class Permits extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
         boolean handled = true;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
         // A name that is not bound in the form environment is unregistered, so later events for it
         // are no longer delegated here. The result is false.
-        if (isBoundInFormEnvironment(registeredObject)) {
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // Identity check. An event from a different object that carries the same registered
             // name is ignored and reported as unhandled.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -341,10 +338,9 @@ public class Permits extends Form implements Runnable {
                 catch (PermissionException exception) {
                     exception.printStackTrace();
                     boolean isForm = this == componentObject;
-                    // The XOR with true negates the test: permission failures go to
-                    // PermissionDenied, except a PermissionNeeded event raised on the form itself.
-                    // That one becomes an error alert.
-                    if ((isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) ^ true) {
+                    // Permission failures go to PermissionDenied, except a PermissionNeeded event
+                    // raised on the form itself. That one becomes an error alert.
+                    if (!(isForm && IsEqual.apply(eventName, "PermissionNeeded"))) {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                     }
                     else {
@@ -389,10 +385,9 @@ public class Permits extends Form implements Runnable {
             catch (PermissionException exception) {
                 exception.printStackTrace();
                 boolean isForm = this == componentObject;
-                // Same routing as dispatchEvent without the negation: only a form PermissionNeeded
-                // event goes to the alert. Nothing is returned, so failures are not reported to
-                // the caller.
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                // Same routing as dispatchEvent: only a form PermissionNeeded event goes to the
+                // alert. Nothing is returned, so failures are not reported to the caller.
+                if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 }
                 else {
@@ -574,8 +569,6 @@ public class Permits extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -596,7 +589,7 @@ public class Permits extends Form implements Runnable {
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
         // names was built by prepending, so it is reversed before joining.
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
