@@ -31,10 +31,9 @@ public class HomeScreenFrame extends ModuleBody {
             case 1:
                 return this.homeScreen.getSimpleName(obj);
             case 2:
-                HomeScreen homeScreen = this.homeScreen;
                 try {
                     // onCreate returns nothing, so the caller receives an empty value.
-                    homeScreen.onCreate((Bundle) obj);
+                    this.homeScreen.onCreate((Bundle) obj);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, obj);
@@ -43,22 +42,20 @@ public class HomeScreenFrame extends ModuleBody {
                 this.homeScreen.androidLogForm(obj);
                 return Values.empty;
             case 5:
-                HomeScreen homeScreen2 = this.homeScreen;
                 try {
                     // The one-argument lookup falls back to Boolean.FALSE when the name is
                     // unbound.
-                    return homeScreen2.lookupInFormEnvironment((Symbol) obj);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    return this.homeScreen.lookupInFormEnvironment((Symbol) obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 7:
-                HomeScreen homeScreen3 = this.homeScreen;
                 try {
                     // The Java boolean is turned into Boolean.TRUE or Boolean.FALSE for the
                     // caller.
-                    return homeScreen3.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
+                    return this.homeScreen.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
             case 12:
                 this.homeScreen.addToFormDoAfterCreation(obj);
@@ -151,29 +148,26 @@ public class HomeScreenFrame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4:
-                HomeScreen homeScreen = this.homeScreen;
                 try {
-                    homeScreen.addToFormEnvironment((Symbol) obj, obj2);
+                    this.homeScreen.addToFormEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
             case 5:
-                HomeScreen homeScreen2 = this.homeScreen;
                 try {
                     // The two-argument lookup returns obj2 when the name is unbound or the
                     // environment is missing.
-                    return homeScreen2.lookupInFormEnvironment((Symbol) obj, obj2);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    return this.homeScreen.lookupInFormEnvironment((Symbol) obj, obj2);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 8:
-                HomeScreen homeScreen3 = this.homeScreen;
                 try {
-                    homeScreen3.addToGlobalVarEnvironment((Symbol) obj, obj2);
+                    this.homeScreen.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
             case 9:
                 this.homeScreen.addToEvents(obj, obj2);
@@ -253,64 +247,61 @@ public class HomeScreenFrame extends ModuleBody {
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
         // Starts true, and only an explicit Boolean.FALSE third argument turns it off.
-        boolean z = true;
+        boolean notAlreadyHandled = true;
         switch (moduleMethod.selector) {
             case 10:
                 // The four values are queued as a component descriptor in the order given.
                 this.homeScreen.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 15:
-                HomeScreen homeScreen = this.homeScreen;
                 try {
                     // The casts run from the outermost argument inward, so the first argument that
                     // fails is the one reported.
                     Component component = (Component) obj;
                     try {
-                        String str = (String) obj2;
+                        String componentName = (String) obj2;
                         try {
-                            String str2 = (String) obj3;
+                            String eventName = (String) obj3;
                             try {
                                 // The boolean result is turned into Boolean.TRUE or Boolean.FALSE.
-                                return homeScreen.dispatchEvent(component, str, str2, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.homeScreen.dispatchEvent(component, componentName, eventName, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
-                        } catch (ClassCastException e2) {
-                            throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, obj3);
                         }
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
             case 16:
-                HomeScreen homeScreen2 = this.homeScreen;
                 try {
-                    Component component2 = (Component) obj;
+                    Component component = (Component) obj;
                     try {
-                        String str3 = (String) obj2;
-                        Boolean bool = Boolean.FALSE;
+                        String eventName = (String) obj2;
                         try {
                             // Any third argument other than Boolean.FALSE, including null, counts
                             // as true.
-                            if (!(obj3 != bool)) {
-                                z = false;
+                            if (obj3 == Boolean.FALSE) {
+                                notAlreadyHandled = false;
                             }
                             try {
-                                homeScreen2.dispatchGenericEvent(component2, str3, z, (Object[]) obj4);
+                                this.homeScreen.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) obj4);
                                 return Values.empty;
-                            } catch (ClassCastException e5) {
-                                throw new WrongType(e5, "dispatchGenericEvent", 4, obj4);
+                            } catch (ClassCastException e) {
+                                throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                             }
-                        } catch (ClassCastException e6) {
-                            throw new WrongType(e6, "dispatchGenericEvent", 3, obj3);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchGenericEvent", 3, obj3);
                         }
-                    } catch (ClassCastException e7) {
-                        throw new WrongType(e7, "dispatchGenericEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                     }
-                } catch (ClassCastException e8) {
-                    throw new WrongType(e8, "dispatchGenericEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);

@@ -39,15 +39,15 @@ public class PermitsFrame extends ModuleBody {
                     // Two-argument form: the second value is the default returned when the name is
                     // unbound.
                     return this.form.lookupInFormEnvironment((Symbol) obj, obj2);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 8:
                 try {
                     this.form.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
             case 9:
                 this.form.addToEvents(obj, obj2);
@@ -139,15 +139,15 @@ public class PermitsFrame extends ModuleBody {
             case 5:
                 try {
                     return this.form.lookupInFormEnvironment((Symbol) obj);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 7:
                 try {
                     // The Java boolean is boxed to a Scheme boolean for the caller.
                     return (this.form.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE);
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
             case 12:
                 this.form.addToFormDoAfterCreation(obj);
@@ -234,51 +234,45 @@ public class PermitsFrame extends ModuleBody {
                 this.form.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 15:
-                {
-                    Permits permits = this.form;
+                try {
+                    Component component = (Component) obj;
                     try {
-                        Component component = (Component) obj;
+                        String componentName = (String) obj2;
                         try {
-                            String str = (String) obj2;
+                            String eventName = (String) obj3;
                             try {
-                                String str2 = (String) obj3;
-                                try {
-                                    // The Java boolean result is boxed to a Scheme boolean.
-                                    return permits.dispatchEvent(component, str, str2, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
-                                } catch (ClassCastException e) {
-                                    throw new WrongType(e, "dispatchEvent", 4, obj4);
-                                }
-                            } catch (ClassCastException e2) {
-                                throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                                // The Java boolean result is boxed to a Scheme boolean.
+                                return this.form.dispatchEvent(component, componentName, eventName, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                            } catch (ClassCastException e) {
+                                throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
-                        } catch (ClassCastException e3) {
-                            throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, obj3);
                         }
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "dispatchEvent", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
             case 16:
-                {
-                    Permits permits2 = this.form;
+                try {
+                    Component component = (Component) obj;
                     try {
-                        Component component2 = (Component) obj;
+                        String eventName = (String) obj2;
                         try {
-                            String str3 = (String) obj2;
-                            try {
-                                // Scheme truthiness: any value other than #f, including null,
-                                // counts as true.
-                                permits2.dispatchGenericEvent(component2, str3, obj3 != Boolean.FALSE, (Object[]) obj4);
-                                return Values.empty;
-                            } catch (ClassCastException e6) {
-                                throw new WrongType(e6, "dispatchGenericEvent", 4, obj4);
-                            }
-                        } catch (ClassCastException e7) {
-                            throw new WrongType(e7, "dispatchGenericEvent", 2, obj2);
+                            // Scheme truthiness: any value other than #f, including null,
+                            // counts as true.
+                            this.form.dispatchGenericEvent(component, eventName, obj3 != Boolean.FALSE, (Object[]) obj4);
+                            return Values.empty;
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                         }
-                    } catch (ClassCastException e8) {
-                        throw new WrongType(e8, "dispatchGenericEvent", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                     }
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
